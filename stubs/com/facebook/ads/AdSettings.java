@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK, an ad service not served here: it fills nothing.
+package com.facebook.ads;
+
+public class AdSettings {
+    public static void addTestDevice(String deviceId) { }
+}
