@@ -2,6 +2,7 @@ package com.galralio.photoeffects.Abdullah;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -43,7 +44,7 @@ public class Alfred extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
         try {
-            BENJAMIN.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
+            BENJAMIN.bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
             startActivity(new Intent(this, Lincoln.class));
         } catch (IOException e) { e.printStackTrace(); }
     }
