@@ -51,6 +51,10 @@ public class HomeTest {
 
     Fragment click(int id) {
         alfred.findViewById(id).performClick();
+        return shown();
+    }
+
+    Fragment shown() {
         ShadowLooper.idleMainLooper();
         return alfred.getSupportFragmentManager().findFragmentById(R.id.MainContainer);
     }
@@ -65,7 +69,7 @@ public class HomeTest {
 
     @Test
     public void homeOpensWithSizedButtonsFontAndAdFallback() {
-        Kevin kevin = (Kevin) click(R.id.txtTitle);
+        Kevin kevin = (Kevin) shown();
         int width = alfred.getWindowManager().getDefaultDisplay().getWidth() * 15 / 100;
         for (int id : new int[]{R.id.ll_ColorSketch, R.id.ll_PhotoFilter, R.id.ll_SketchArt, R.id.ll_PhotoBlend,
                 R.id.ll_PhotoFrame, R.id.ll_Mywork, R.id.ll_Privacy, R.id.ll_MoreApp})
@@ -107,7 +111,7 @@ public class HomeTest {
         assertEquals(3, Alfred.Cat);
         assertEquals(Intent.ACTION_PICK, home.getNextStartedActivity().getAction());
         alfred.onBackPressed();
-        assertTrue(click(R.id.txtTitle) instanceof Kevin);
+        assertTrue(shown() instanceof Kevin);
     }
 
     @Test
@@ -116,7 +120,7 @@ public class HomeTest {
         assertTrue(privacy instanceof Layton);
         assertEquals(alfred.getString(R.string.privacy_policy), ((TextView) ((android.view.ViewGroup) privacy.getView()).getChildAt(0)).getText().toString());
         alfred.onBackPressed();
-        assertTrue(click(R.id.txtTitle) instanceof Kevin);
+        assertTrue(shown() instanceof Kevin);
     }
 
     @Test
@@ -158,5 +162,10 @@ public class HomeTest {
         john.onBackPressed();
         assertEquals(Alfred.class.getName(), more.getNextStartedActivity().getComponent().getClassName());
         assertTrue(john.isFinishing());
+
+        John plain = Robolectric.setupActivity(John.class);
+        plain.onBackPressed();
+        assertNull(shadowOf(plain).getNextStartedActivity());
+        assertTrue(plain.isFinishing());
     }
 }
