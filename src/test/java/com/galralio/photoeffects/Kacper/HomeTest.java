@@ -11,7 +11,9 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galralio.photoeffects.Abdullah.Albie;
@@ -118,7 +120,7 @@ public class HomeTest {
     public void privacyShowsThePolicyAndBackReturns() {
         Fragment privacy = click(R.id.ll_Privacy);
         assertTrue(privacy instanceof Layton);
-        assertEquals(alfred.getString(R.string.privacy_policy), ((TextView) ((android.view.ViewGroup) privacy.getView()).getChildAt(0)).getText().toString());
+        assertEquals(alfred.getString(R.string.privacy_policy), ((TextView) ((ViewGroup) privacy.getView()).getChildAt(0)).getText().toString());
         alfred.onBackPressed();
         assertTrue(shown() instanceof Kevin);
     }
@@ -131,9 +133,9 @@ public class HomeTest {
         Intent intent = home.getNextStartedActivity();
         assertEquals(Albie.class.getName(), intent.getComponent().getClassName());
         Albie albie = Robolectric.buildActivity(Albie.class, intent).setup().get();
-        GridView grid = (GridView) ((android.view.ViewGroup) albie.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) ((ViewGroup) albie.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(1, grid.getAdapter().getCount());
-        assertNotNull(((android.widget.ImageView) grid.getAdapter().getView(0, null, grid)).getDrawable());
+        assertNotNull(((ImageView) grid.getAdapter().getView(0, null, grid)).getDrawable());
     }
 
     @Test
@@ -153,7 +155,7 @@ public class HomeTest {
         Intent intent = home.getNextStartedActivity();
         assertEquals("OnClick", intent.getStringExtra("Exit Dialog"));
         John john = Robolectric.buildActivity(John.class, intent).setup().visible().get();
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) john.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = (RecyclerView) ((ViewGroup) john.findViewById(android.R.id.content)).getChildAt(0);
         TextView cell = (TextView) list.getChildAt(0);
         assertEquals("Sketch", cell.getText().toString());
         cell.performClick();

@@ -50,12 +50,13 @@ public class EditorTest {
     }
 
     @Test
-    public void editorShowsThePhotoAtItsSizeAndOneItemPerOverlay() throws Exception {
+    public void editorShowsThePhotoAtItsSizeAndOneItemPerOverlay() {
         Lincoln lincoln = open(gray());
         View image = lincoln.findViewById(R.id.MainGPUImageView);
         assertEquals(40, image.getLayoutParams().width);
         assertEquals(30, image.getLayoutParams().height);
-        assertEquals(lincoln.getAssets().list("blend/bl").length, ((ViewGroup) Macsen.curveList.getChildAt(0)).getChildCount());
+        assertNotSame(new TextView(lincoln).getTypeface(), ((TextView) lincoln.findViewById(R.id.txtHeaderName)).getTypeface());
+        assertEquals(3, ((ViewGroup) Macsen.curveList.getChildAt(0)).getChildCount());
     }
 
     @Test
