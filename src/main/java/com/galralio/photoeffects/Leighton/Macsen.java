@@ -280,7 +280,7 @@ public class Macsen extends Fragment implements View.OnClickListener {
     /**
      * Compresses the bitmap into memory, then writes it to CHArchitectPhoto/Gallery on external
      * storage. It then opens Aidan and registers the file with MediaStore. Returns the file path,
-     * or "" on a NullPointerException or ParseException.
+     * or "" when the file cannot be opened or on a NullPointerException or ParseException.
      */
     public String saveImageToSD(Bitmap bmp, String filename, Bitmap.CompressFormat format) {
         try {
@@ -306,13 +306,20 @@ public class Macsen extends Fragment implements View.OnClickListener {
                 fos = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                dia.dismiss();
+                return "";
             }
             try {
                 fos.write(bytes.toByteArray());
-                fos.close();
                 Log.e("Success", "Final Image Saved - " + filename);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             if (dia.isShowing()) {
                 dia.dismiss();
@@ -339,10 +346,10 @@ public class Macsen extends Fragment implements View.OnClickListener {
             image.put(MediaStore.Images.ImageColumns.TITLE, filename);
             image.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, filename);
             image.put(MediaStore.Images.ImageColumns.DESCRIPTION, filename);
-            image.put(MediaStore.Images.ImageColumns.DATE_ADDED, newDateStr);
-            image.put(MediaStore.Images.ImageColumns.DATE_TAKEN, "");
-            image.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, "");
-            image.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*");
+            image.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+            image.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
+            image.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, imageFile.lastModified() / 1000);
+            image.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/" + format.name().toLowerCase());
             image.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
             File parent = imageFile.getParentFile();
             String path = parent.toString().toLowerCase();

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -93,5 +94,15 @@ public class EditorTest {
         Aidan aidan = Robolectric.buildActivity(Aidan.class, result).setup().get();
         assertSame(BENJAMIN.FinalBitmap, ((BitmapDrawable) ((ImageView) aidan.findViewById(R.id.img_final)).getDrawable()).getBitmap());
         assertEquals(saved[0].getPath(), ((TextView) aidan.findViewById(R.id.txt_path)).getText().toString());
+    }
+
+    @Test
+    public void doneThatCannotWriteThePhotoDismissesTheProgressDialog() throws Exception {
+        Lincoln lincoln = open(gray());
+        File gallery = new File(Environment.getExternalStorageDirectory(), "CHArchitectPhoto/Gallery");
+        gallery.getParentFile().mkdirs();
+        assertTrue(gallery.createNewFile());
+        lincoln.findViewById(R.id.LL_Done).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
