@@ -84,7 +84,7 @@ public class Kevin extends Fragment implements View.OnClickListener,AdListener {
             AdSettings.addTestDevice(BENJAMIN.TestDeviceFB);
             SAMUEL.loadADAudiounce();
 
-            final RelativeLayout RL_BannerAd = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
+            final RelativeLayout RL_BannerAd = rootView.findViewById(R.id.adViewContainer);
             final AdView adView = new AdView(getActivity());
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(BENJAMIN.AM_BANNER_ON_HOME);
@@ -145,21 +145,21 @@ public class Kevin extends Fragment implements View.OnClickListener,AdListener {
      */
     private void FindControls(View view) {
 
-        RL_Main= (RelativeLayout) view.findViewById(R.id.RL_Main);
-        img_square=(ImageView)view.findViewById(R.id.img_square);
-        MainContainer= (FrameLayout) view.findViewById(R.id.MainContainer);
-        ll_SketchArt = (ImageView) view.findViewById(R.id.ll_SketchArt);
-        ll_Privacy = (ImageView) view.findViewById(R.id.ll_Privacy);
-        ll_Mywork = (ImageView) view.findViewById(R.id.ll_Mywork);
-        ll_ColorSketch = (ImageView) view.findViewById(R.id.ll_ColorSketch);
-        ll_PhotoBlend = (ImageView) view.findViewById(R.id.ll_PhotoBlend);
-        ll_PhotoFilter = (ImageView) view.findViewById(R.id.ll_PhotoFilter);
-        ll_PhotoFrame = (ImageView) view.findViewById(R.id.ll_PhotoFrame);
-        ll_MoreApp = (ImageView) view.findViewById(R.id.ll_MoreApp);
-        AppAddRecyclerView=(RecyclerView)view.findViewById(R.id.AppAddRecyclerView);
+        RL_Main= view.findViewById(R.id.RL_Main);
+        img_square=view.findViewById(R.id.img_square);
+        MainContainer= view.findViewById(R.id.MainContainer);
+        ll_SketchArt = view.findViewById(R.id.ll_SketchArt);
+        ll_Privacy = view.findViewById(R.id.ll_Privacy);
+        ll_Mywork = view.findViewById(R.id.ll_Mywork);
+        ll_ColorSketch = view.findViewById(R.id.ll_ColorSketch);
+        ll_PhotoBlend = view.findViewById(R.id.ll_PhotoBlend);
+        ll_PhotoFilter = view.findViewById(R.id.ll_PhotoFilter);
+        ll_PhotoFrame = view.findViewById(R.id.ll_PhotoFrame);
+        ll_MoreApp = view.findViewById(R.id.ll_MoreApp);
+        AppAddRecyclerView=view.findViewById(R.id.AppAddRecyclerView);
 
         Typeface tf=Typeface.createFromAsset(getActivity().getAssets(),"fonts/Roboto-Regular.ttf");
-        TextView txtTitle=(TextView)view.findViewById(R.id.txtTitle);
+        TextView txtTitle=view.findViewById(R.id.txtTitle);
         txtTitle.setTypeface(tf);
 
         // Needs AppAddRecyclerView, which is bound above.

@@ -189,7 +189,7 @@ public class Macsen extends Fragment implements View.OnClickListener {
             // Needs curveList, which FindControls binds.
             CurveImage();
 
-            final RelativeLayout RL_BannerAd = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
+            final RelativeLayout RL_BannerAd = rootView.findViewById(R.id.adViewContainer);
             final AdView adView = new AdView(getActivity());
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(BENJAMIN.AM_BANNER_ON_HOME);
@@ -220,16 +220,16 @@ public class Macsen extends Fragment implements View.OnClickListener {
      */
     public void FindControls(View view)
     {
-        MainGPUImageView = (GPUImageView) view.findViewById(R.id.MainGPUImageView);
-        MainMenuContainer = (LinearLayout)view.findViewById(R.id.toolbar_area);
-        drawing_view_container = (RelativeLayout) view.findViewById(R.id.drawing_view_container);
+        MainGPUImageView = view.findViewById(R.id.MainGPUImageView);
+        MainMenuContainer = view.findViewById(R.id.toolbar_area);
+        drawing_view_container = view.findViewById(R.id.drawing_view_container);
 
-        curveList = (HListView) view.findViewById(R.id.curve_List);
+        curveList = view.findViewById(R.id.curve_List);
 
-        LL_Done = (LinearLayout) view.findViewById(R.id.LL_Done);
+        LL_Done = view.findViewById(R.id.LL_Done);
         LL_Done.setOnClickListener(this);
 
-        TextView txtHeaderName = (TextView) view.findViewById(R.id.txtHeaderName);
+        TextView txtHeaderName = view.findViewById(R.id.txtHeaderName);
         Typeface tf = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Rochester-Regular.ttf");
         txtHeaderName.setTypeface(tf);
 
