@@ -259,29 +259,25 @@ public class Kevin extends Fragment implements View.OnClickListener,AdListener {
      */
     private void AppData()
     {
-        GridLayoutManager gridLayoutOne  = new GridLayoutManager(getActivity(), 5);
-        AppAddRecyclerView.setLayoutManager(gridLayoutOne);
+        AppAddRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
 
         if(Jakub.commonAllAppsArrayList.size()>0)
         {
-            Ayaan DoubleAdapter = new Ayaan(Jakub.commonAllAppsArrayList, getActivity());
-            AppAddRecyclerView.setAdapter(DoubleAdapter);
+            AppAddRecyclerView.setAdapter(new Ayaan(Jakub.commonAllAppsArrayList, getActivity()));
         }
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // Only errors from the Facebook native placement trigger the fallback. The "" + turns the
-        // key into a String before equals.
-        if (ad.getPlacementId().equals("" + BENJAMIN.BG_Native_KEY)) {
+        // Only errors from the Facebook native placement trigger the fallback.
+        if (ad.getPlacementId().equals(BENJAMIN.BG_Native_KEY)) {
             Log.e("Native Ad", "Error");
             try {
                 nativeAdView = new NativeExpressAdView(getActivity());
                 nativeAdView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // A fixed 360 x 320 dp size for the AdMob native view.
                 nativeAdView.setAdSize(new AdSize(360, 320));
-                nativeAdView.setAdUnitId("" + BENJAMIN.AM_NATIVE_BIG_HOME);
-                AdRequest.Builder builder = new AdRequest.Builder();
+                nativeAdView.setAdUnitId(BENJAMIN.AM_NATIVE_BIG_HOME);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice(BENJAMIN.TestDeviceID).build();
                 nativeAdView.loadAd(adRequest);
                 nativeAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -310,7 +306,7 @@ public class Kevin extends Fragment implements View.OnClickListener,AdListener {
     @Override
     public void onAdLoaded(Ad ad)
     {
-        if (ad.getPlacementId().equals("" + BENJAMIN.BG_Native_KEY))
+        if (ad.getPlacementId().equals(BENJAMIN.BG_Native_KEY))
         {
             // Renders the Facebook ad with the 300-high template.
             View adView = NativeAdView.render(getActivity(), nativeAd, NativeAdView.Type.HEIGHT_300);

@@ -106,13 +106,10 @@ public class Macsen extends Fragment implements View.OnClickListener {
             ex.printStackTrace();
 
         }
-        String co=appPrefs.getBIT128().toString().trim();
-        StringBuilder sb = new StringBuilder();
-        sb.append("\n");
-        sb.append(co + "\r\n");
+        String co=appPrefs.getBIT128().trim();
         // replaceAll treats co as a regular expression, so any regex metacharacters in it are
         // matched as pattern syntax, not literally.
-        return json.replaceAll(co.toString(), "");
+        return json.replaceAll(co, "");
     }
 
     /**
@@ -182,8 +179,7 @@ public class Macsen extends Fragment implements View.OnClickListener {
             // The image view is sized to the bitmap's pixel dimensions. BENJAMIN.bitmap must
             // already be set; if it is null, the exception is caught and the fragment shows
             // without image or overlay list.
-            RelativeLayout.LayoutParams ProgressLayoutParams = new RelativeLayout.LayoutParams(BENJAMIN.bitmap.getWidth(), BENJAMIN.bitmap.getHeight());
-            MainGPUImageView.setLayoutParams(ProgressLayoutParams);
+            MainGPUImageView.setLayoutParams(new RelativeLayout.LayoutParams(BENJAMIN.bitmap.getWidth(), BENJAMIN.bitmap.getHeight()));
             MainGPUImageView.setImage(BENJAMIN.bitmap);
 
             // Needs curveList, which FindControls binds.
@@ -238,7 +234,6 @@ public class Macsen extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        getFragmentManager();
         switch (view.getId())
         {
             case R.id.LL_Done:
@@ -329,7 +324,7 @@ public class Macsen extends Fragment implements View.OnClickListener {
             Lincoln.activity.finish();
             Intent i = new Intent(getActivity(), Aidan.class);
             // FinalURI carries a plain file path, not a content URI.
-            i.putExtra("FinalURI", "" + iconsStoragePath + "/CHArchitectPhoto/Gallery/" + filename);
+            i.putExtra("FinalURI", iconsStoragePath + "/CHArchitectPhoto/Gallery/" + filename);
             startActivity(i);
             getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
 
@@ -366,7 +361,7 @@ public class Macsen extends Fragment implements View.OnClickListener {
 
             getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
             Lincoln.activity.finish();
-            return imageFile.getPath().toString();
+            return imageFile.getPath();
 
         } catch (NullPointerException e) {
 
