@@ -82,7 +82,7 @@ public class Kevin extends Fragment implements View.OnClickListener,AdListener {
             FacebookSdk.sdkInitialize(getActivity().getApplicationContext());
             AppEventsLogger.activateApp(getActivity());
             AdSettings.addTestDevice(BENJAMIN.TestDeviceFB);
-            SAMUEL.loadADAudiounce();
+            SAMUEL.loadADAudience();
 
             final RelativeLayout RL_BannerAd = rootView.findViewById(R.id.adViewContainer);
             final AdView adView = new AdView(getActivity());

@@ -87,7 +87,7 @@ public class Macsen extends Fragment implements View.OnClickListener {
      */
     private static String readFileAsBase64String(String path)
     {
-        String json = null;
+        String text = null;
         try {
             InputStream is = mContext.getAssets().open(path);
 
@@ -100,16 +100,16 @@ public class Macsen extends Fragment implements View.OnClickListener {
 
             is.close();
 
-            json = new String(buffer, "UTF-8");
+            text = new String(buffer, "UTF-8");
 
         } catch (IOException ex) {
             ex.printStackTrace();
 
         }
-        String co=appPrefs.getBIT128().trim();
-        // replaceAll treats co as a regular expression, so any regex metacharacters in it are
+        String key = appPrefs.getBIT128().trim();
+        // replaceAll treats key as a regular expression, so any regex metacharacters in it are
         // matched as pattern syntax, not literally.
-        return json.replaceAll(co, "");
+        return text.replaceAll(key, "");
     }
 
     /**
@@ -132,15 +132,15 @@ public class Macsen extends Fragment implements View.OnClickListener {
 
             curveList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Tapping the item that is already selected does nothing, so the same overlay
                     // is not decoded again.
-                    if (adapter.getSelectFilter() != arg2)
+                    if (adapter.getSelectFilter() != position)
                     {
-                        adapter.setSelectFilter(arg2);
+                        adapter.setSelectFilter(position);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                        String readMask = readFileAsBase64String(arrayList.get(arg2).getDirName());
+                        String readMask = readFileAsBase64String(arrayList.get(position).getDirName());
                         // Flag 0 is Base64.DEFAULT.
                         byte[] maskBytes = Base64.decode(readMask, 0);
                         Bitmap b = BitmapFactory.decodeByteArray(maskBytes, 0, maskBytes.length, options);
@@ -168,7 +168,7 @@ public class Macsen extends Fragment implements View.OnClickListener {
             FacebookSdk.sdkInitialize(getActivity());
             AppEventsLogger.activateApp(getActivity());
             AdSettings.addTestDevice(BENJAMIN.TestDeviceFB);
-            SAMUEL.loadADAudiounce();
+            SAMUEL.loadADAudience();
 
             // Set before FindControls and CurveImage so the static reader has a context and prefs.
             mContext = getActivity();
@@ -279,12 +279,12 @@ public class Macsen extends Fragment implements View.OnClickListener {
      */
     public String saveImageToSD(Bitmap bmp, String filename, Bitmap.CompressFormat format) {
         try {
-            String iconsStoragePath = Environment.getExternalStorageDirectory().toString();
+            String storagePath = Environment.getExternalStorageDirectory().toString();
             FileOutputStream fos = null;
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             // Quality 100 is the maximum for JPEG.
             bmp.compress(format, 100, bytes);
-            File dir = new File(iconsStoragePath + "/CHArchitectPhoto/Gallery/");
+            File dir = new File(storagePath + "/CHArchitectPhoto/Gallery/");
             // mkdirs also creates the missing parent folders.
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -324,7 +324,7 @@ public class Macsen extends Fragment implements View.OnClickListener {
             Lincoln.activity.finish();
             Intent i = new Intent(getActivity(), Aidan.class);
             // FinalURI carries a plain file path, not a content URI.
-            i.putExtra("FinalURI", iconsStoragePath + "/CHArchitectPhoto/Gallery/" + filename);
+            i.putExtra("FinalURI", storagePath + "/CHArchitectPhoto/Gallery/" + filename);
             startActivity(i);
             getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
 

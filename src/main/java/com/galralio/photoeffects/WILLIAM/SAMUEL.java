@@ -7,7 +7,7 @@ public class SAMUEL {
     public static InterstitialAd interstitialAd;
 
     /** Loads the Audience Network interstitial on the home activity. */
-    public static void loadADAudiounce() {
+    public static void loadADAudience() {
         interstitialAd = new InterstitialAd(Alfred.activity, BENJAMIN.FB_INTERSTITIAL);
         interstitialAd.loadAd();
     }
