@@ -31,7 +31,7 @@ public class Alfred extends FragmentActivity {
         if (savedInstanceState == null)
             getSupportFragmentManager().beginTransaction().add(R.id.MainContainer, new Kevin()).commit();
         // Macsen saves to external storage.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
     }
 

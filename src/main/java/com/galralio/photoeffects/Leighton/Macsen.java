@@ -141,8 +141,7 @@ public class Macsen extends Fragment implements View.OnClickListener {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                         String readMask = readFileAsBase64String(arrayList.get(position).getDirName());
-                        // Flag 0 is Base64.DEFAULT.
-                        byte[] maskBytes = Base64.decode(readMask, 0);
+                        byte[] maskBytes = Base64.decode(readMask, Base64.DEFAULT);
                         Bitmap b = BitmapFactory.decodeByteArray(maskBytes, 0, maskBytes.length, options);
 
                         // The same filter instance is reused; setFilter is called again so the
